@@ -1,0 +1,9 @@
+package Syntax.Segmenters;
+
+/**
+ * Splits an analysis expression into segments on a single separator character.
+ */
+public interface ICharSegmenter {
+
+    String[] Segment(String expr);
+}
