@@ -41,7 +41,7 @@ public class SakOfflineWrapper implements IExternalMorphologicalAnalyzer {
     /**
      * The file is made of blocks, each ended by an empty line: the first line is the word and
      * every later line is one parse. For "kitap", "p1", "p2", "" the entry is kitap -> [p1, p2]. A
-     * final block without a closing empty line is never stored.
+     * final block without a closing empty line is stored too.
      */
     protected void LoadOfflineParses() {
 
@@ -95,6 +95,13 @@ public class SakOfflineWrapper implements IExternalMorphologicalAnalyzer {
 
                 // All results
                 results.add(line);
+            }
+
+            //
+            // Store the last word when the file ends without an empty line
+            //
+            if (!newWord) {
+                OfflineParses.put(word, results.toArray(new String[results.size()]));
             }
         } catch (IOException e) {
             e.printStackTrace();
