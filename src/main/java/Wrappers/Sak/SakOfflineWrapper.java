@@ -57,7 +57,7 @@ public class SakOfflineWrapper implements IExternalMorphologicalAnalyzer {
                 e.printStackTrace();
             }
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw new RuntimeException("offlineFilePath could not be opened.", e);
         }
 
         try {
@@ -70,6 +70,11 @@ public class SakOfflineWrapper implements IExternalMorphologicalAnalyzer {
             while ((line = br.readLine()) != null) {
 
                 if (StringUtils.isEmpty(line)) {
+                    // An empty line with no word before it (a leading or repeated one) stores nothing.
+                    if (newWord) {
+                        continue;
+                    }
+
                     WordAnalysis analysis = new WordAnalysis(word, results.toArray(new String[results.size()]));
                     // A later block for the same word replaces the earlier entry, since
                     // Hashtable.put overwrites.
@@ -105,6 +110,15 @@ public class SakOfflineWrapper implements IExternalMorphologicalAnalyzer {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

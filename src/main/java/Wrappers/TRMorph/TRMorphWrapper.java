@@ -100,8 +100,8 @@ public class TRMorphWrapper implements IExternalMorphologicalAnalyzer {
 
         } catch (IOException e) {
             e.printStackTrace();
-            // Any read or execution failure, including a non-zero exit, is raised as an unchecked
-            // exception.
+            // Any write, read or execution failure, including a non-zero exit, is raised as an
+            // unchecked exception.
             throw new RuntimeException("TRMorph results could not be transferred to the java platform.");
         }
     }
@@ -130,7 +130,8 @@ public class TRMorphWrapper implements IExternalMorphologicalAnalyzer {
             }
 
         } catch (IOException e) {
-            e.printStackTrace();
+            // Running the launcher on an older input file would answer other words.
+            throw new RuntimeException("TRMorph input file could not be written.", e);
         } finally {
 
             if (writer != null) {
