@@ -23,8 +23,8 @@ public class Main {
 
         // Results can be null when the analyzer has no entry for the word, so print N/A instead.
         if (analysis.Results != null) {
-            for (String mResultr : analysis.Results) {
-                System.out.println(analysis.Word + ": " + mResultr);
+            for (String result : analysis.Results) {
+                System.out.println(analysis.Word + ": " + result);
             }
         } else {
             System.out.println(analysis.Word + ": " + "N/A");

@@ -24,9 +24,9 @@ public class MorphologyHtmlMarker {
         MTagType = mTagType;
     }
 
-    public MorphologyHtmlMarker(String mTagType, Set<String> mtags) {
+    public MorphologyHtmlMarker(String mTagType, Set<String> mTags) {
         MTagType = mTagType;
-        MTags = mtags;
+        MTags = mTags;
         WrapperElement = "span";
     }
 

@@ -67,14 +67,14 @@ public class TRMorphWrapper implements IExternalMorphologicalAnalyzer {
 
             // The output must hold one block per word, with blocks separated by a blank line and
             // each line in the form "surface<TAB>analysis".
-            String[] strs = output.split("\n\n");
+            String[] blocks = output.split("\n\n");
 
-            int wordCount = strs.length;
+            int wordCount = blocks.length;
             WordAnalysis[] wordAnalyses = new WordAnalysis[wordCount];
 
             for (int i = 0; i < wordCount; i++) {
 
-                String rawLines = strs[i].toString();
+                String rawLines = blocks[i].toString();
 
                 String[] lines = rawLines.split("\n");
 
@@ -82,18 +82,18 @@ public class TRMorphWrapper implements IExternalMorphologicalAnalyzer {
 
                 // Blocks are matched to input words by position, so the launcher must emit exactly
                 // one block per word, in input order.
-                WordAnalysis word = new WordAnalysis(words.get(i));
-                word.Results = new String[wordAnalysisCount];
+                WordAnalysis analysis = new WordAnalysis(words.get(i));
+                analysis.Results = new String[wordAnalysisCount];
 
                 for (int j = 0; j < wordAnalysisCount; j++) {
                     //accircik ana	ANA[A_CAP]+ROOT^DB+ADV+AFTERLY
                     String[] pair = lines[j].split("\t");
                     // Only the second tab-separated field is kept, e.g. "ev\tev+NOUN" stores
                     // "ev+NOUN".
-                    word.Results[j] = pair[1];
+                    analysis.Results[j] = pair[1];
                 }
 
-                wordAnalyses[i] = word;
+                wordAnalyses[i] = analysis;
             }
 
             return wordAnalyses;
