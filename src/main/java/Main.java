@@ -27,7 +27,7 @@ public class Main {
                 System.out.println(analysis.Word + ": " + result);
             }
         } else {
-            System.out.println(analysis.Word + ": " + "N/A");
+            System.out.println(analysis.Word + ": N/A");
         }
     }
 }

@@ -60,10 +60,9 @@ public class MorphologyHtmlMarker {
 
                 if (mTagCode.equals(sCode)) {
 
-                    String wrapped = WrapWithElement(segment);
                     // The for-each gives no index, so segmentIndex tracks the slot to overwrite in
                     // the array.
-                    segments[segmentIndex] = wrapped;
+                    segments[segmentIndex] = WrapWithElement(segment);
                 }
             }
 
@@ -78,10 +77,8 @@ public class MorphologyHtmlMarker {
         // Only the class value is lowercased; the content keeps its case, e.g. VERB gives <span
         // class='verb'>VERB</span>.
         String opener = "<" + WrapperElement + " class='" + segment.toLowerCase() + "'>";
-
-        String content = segment;
         String closer = "</" + WrapperElement + ">";
 
-        return opener + content + closer;
+        return opener + segment + closer;
     }
 }

@@ -19,8 +19,6 @@ public class CharSegmenter implements ICharSegmenter {
 
         // StringUtils.split treats adjacent separators as one and drops empty segments, so "a++b"
         // yields two.
-        String[] seg = StringUtils.split(expr, Seperator.charValue());
-
-        return seg;
+        return StringUtils.split(expr, Seperator.charValue());
     }
 }

@@ -39,13 +39,10 @@ public class DilbazWrapper implements IExternalMorphologicalAnalyzer {
 
                 FsmParse parse = parseList.getFsmParse(i);
                 // Each parse is stored in its toString form.
-                String expr = parse.toString();
-                results[i] = expr;
+                results[i] = parse.toString();
             }
 
-            WordAnalysis analyze = new WordAnalysis(word, results);
-
-            analyses[wordIndex] = analyze;
+            analyses[wordIndex] = new WordAnalysis(word, results);
             wordIndex++;
         }
 

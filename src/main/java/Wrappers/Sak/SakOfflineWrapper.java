@@ -75,10 +75,9 @@ public class SakOfflineWrapper implements IExternalMorphologicalAnalyzer {
                         continue;
                     }
 
-                    WordAnalysis analysis = new WordAnalysis(word, results.toArray(new String[results.size()]));
                     // A later block for the same word replaces the earlier entry, since
                     // Hashtable.put overwrites.
-                    OfflineParses.put(analysis.Word, analysis.Results);
+                    OfflineParses.put(word, results.toArray(new String[results.size()]));
 
                     //
                     // Reset word end
@@ -130,14 +129,11 @@ public class SakOfflineWrapper implements IExternalMorphologicalAnalyzer {
         int i = 0;
         for (String word : words) {
 
-            String[] results = null;
             // A word absent from the file gets null Results, which callers such as Main print as
             // N/A.
-            results = OfflineParses.get(word);
+            String[] results = OfflineParses.get(word);
 
-            WordAnalysis analyze = new WordAnalysis(word, results);
-
-            analyses[i] = analyze;
+            analyses[i] = new WordAnalysis(word, results);
             i++;
         }
 

@@ -35,7 +35,6 @@ public class TRMorphWrapper implements IExternalMorphologicalAnalyzer {
 
         String inFileName = "user-in.txt";
         String inFilePath = TRMorphRootFolder + "\\" + inFileName;
-        String outFileName = "user-out.txt";
 
         //
         // Write IN file
@@ -74,9 +73,7 @@ public class TRMorphWrapper implements IExternalMorphologicalAnalyzer {
 
             for (int i = 0; i < wordCount; i++) {
 
-                String rawLines = blocks[i].toString();
-
-                String[] lines = rawLines.split("\n");
+                String[] lines = blocks[i].split("\n");
 
                 int wordAnalysisCount = lines.length;
 
@@ -109,8 +106,7 @@ public class TRMorphWrapper implements IExternalMorphologicalAnalyzer {
     private String ReadOutputFile() throws IOException {
 
         // Read as UTF-8 to match the encoding of the input file.
-        String content = new String(Files.readAllBytes(Paths.get(TRMorphRootFolder + "\\" + "user-out.txt")), "UTF-8");
-        return content;
+        return new String(Files.readAllBytes(Paths.get(TRMorphRootFolder + "\\" + "user-out.txt")), "UTF-8");
     }
 
     private void WriteInputFile(List<String> words, String fileName) {
@@ -125,7 +121,7 @@ public class TRMorphWrapper implements IExternalMorphologicalAnalyzer {
 
                 // Words go one per line, with no newline after the last one.
                 if (i + 1 != words.size()) {
-                    writer.write(("\n"));
+                    writer.write("\n");
                 }
             }
 
